@@ -1,0 +1,130 @@
+import groovy.lang.Closure;
+import groovy.lang.MetaClass;
+import groovy.transform.Generated;
+
+import java.lang.ref.SoftReference;
+
+import org.codehaus.groovy.reflection.ClassInfo;
+import org.codehaus.groovy.runtime.GeneratedClosure;
+import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
+import org.codehaus.groovy.runtime.callsite.CallSite;
+import org.codehaus.groovy.runtime.callsite.CallSiteArray;
+import org.gradle.internal.classpath.InstrumentableClosure;
+import org.gradle.internal.classpath.Instrumented;
+import org.gradle.internal.classpath.InstrumentedClosuresHelper;
+import org.gradle.internal.classpath.InstrumentedGroovyMetaClassHelper;
+import org.gradle.internal.scripts.ScriptOrigin;
+
+public final class AndroidConfigClosure extends Closure implements GeneratedClosure, ScriptOrigin, InstrumentableClosure {
+    private static final String originalClassName = "_BuildScript_$_run_closure1";
+    private static final String signature = "a1b0cbb06bc61795905b545de07e5d8a";
+
+    @Override
+    public String getOriginalClassName() {
+        return originalClassName;
+    }
+
+    @Override
+    public String getContentHash() {
+        return signature;
+    }
+
+    public AndroidConfigClosure(Object _outerInstance, Object _thisObject) {
+        super(_outerInstance, _thisObject);
+        $getCallSiteArray();
+    }
+
+    public Object doCall$original(Object it) {
+        CallSite[] callsiteArray = $getCallSiteArray();
+        callsiteArray[0].callCurrent(this, "com.example.collegeapp");
+        callsiteArray[1].callCurrent(this, Integer.valueOf(34));
+        callsiteArray[2].callCurrent(this, new DefaultConfigClosure(this, this.getThisObject()));
+        callsiteArray[3].callCurrent(this, new BuildTypesClosure(this, this.getThisObject()));
+        return callsiteArray[4].callCurrent(this, new CompileOptionsClosure(this, this.getThisObject()));
+    }
+
+    // Marks entry and exit of the closure for Gradle's instrumentation
+    public Object doCall(Object it) {
+        InstrumentedClosuresHelper.enterInstrumentedClosure(this);
+        try {
+            return doCall$original(it);
+        } finally {
+            InstrumentedClosuresHelper.leaveInstrumentedClosure(this);
+        }
+    }
+
+    @Generated
+    public Object doCall$original() {
+        $getCallSiteArray();
+        return this.doCall((Object)null);
+    }
+
+    public Object doCall() {
+        InstrumentedClosuresHelper.enterInstrumentedClosure(this);
+        try {
+            return doCall$original();
+        } finally {
+            InstrumentedClosuresHelper.leaveInstrumentedClosure(this);
+        }
+    }
+
+    private static ClassInfo $staticClassInfo;
+    public static transient boolean __$stMC;
+
+    protected MetaClass $getStaticMetaClass() {
+        if (this.getClass() != AndroidConfigClosure.class) {
+            return ScriptBytecodeAdapter.initMetaClass(this);
+        }
+        ClassInfo classinfo = $staticClassInfo;
+        if (classinfo == null) {
+            $staticClassInfo = (classinfo = ClassInfo.getClassInfo(this.getClass()));
+        }
+        return classinfo.getMetaClass();
+    }
+
+    private static void $createCallSiteArray_1(String[] names) {
+        names[0] = "namespace";
+        names[1] = "compileSdk";
+        names[2] = "defaultConfig";
+        names[3] = "buildTypes";
+        names[4] = "compileOptions";
+    }
+
+    // Call sites are cached softly and rebuilt once collected
+    private static CallSite[] $getCallSiteArray() {
+        CallSiteArray array;
+        if ($callSiteArray == null || (array = (CallSiteArray) $callSiteArray.get()) == null) {
+            array = $instrumentedCallSiteArray();
+            $callSiteArray = new SoftReference(array);
+        }
+
+        return array.array;
+    }
+
+    private static CallSiteArray $createCallSiteArray() {
+        String[] names = new String[5];
+        $createCallSiteArray_1(names);
+        return new CallSiteArray(AndroidConfigClosure.class, names);
+    }
+
+    private static CallSiteArray $instrumentedCallSiteArray() {
+        CallSiteArray array = $createCallSiteArray();
+        Instrumented.groovyCallSites(array);
+        return array;
+    }
+
+    private static SoftReference $callSiteArray;
+
+    @Override
+    public void setDelegate(Object delegate) {
+        InstrumentedGroovyMetaClassHelper.addInvocationHooksInClosureDispatchObject(delegate, effectivelyInstrumented);
+        super.setDelegate(delegate);
+    }
+
+    private boolean effectivelyInstrumented;
+
+    public void makeEffectivelyInstrumented() {
+        effectivelyInstrumented = true;
+        InstrumentedGroovyMetaClassHelper.addInvocationHooksToEffectivelyInstrumentClosure(this);
+    }
+}

@@ -1,0 +1,127 @@
+import groovy.lang.Closure;
+import groovy.lang.MetaClass;
+import groovy.transform.Generated;
+
+import java.lang.ref.SoftReference;
+
+import org.codehaus.groovy.reflection.ClassInfo;
+import org.codehaus.groovy.runtime.GeneratedClosure;
+import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
+import org.codehaus.groovy.runtime.callsite.CallSite;
+import org.codehaus.groovy.runtime.callsite.CallSiteArray;
+import org.gradle.api.JavaVersion;
+import org.gradle.internal.classpath.InstrumentableClosure;
+import org.gradle.internal.classpath.Instrumented;
+import org.gradle.internal.classpath.InstrumentedClosuresHelper;
+import org.gradle.internal.classpath.InstrumentedGroovyMetaClassHelper;
+import org.gradle.internal.scripts.ScriptOrigin;
+
+public final class CompileOptionsClosure extends Closure implements GeneratedClosure, ScriptOrigin, InstrumentableClosure {
+    private static final String originalClassName = "_BuildScript_$_run_closure1$_closure5";
+    private static final String signature = "96b1acc9862a35e5a943b319a72584ef";
+
+    @Override
+    public String getOriginalClassName() {
+        return originalClassName;
+    }
+
+    @Override
+    public String getContentHash() {
+        return signature;
+    }
+
+    public CompileOptionsClosure(Object _outerInstance, Object _thisObject) {
+        super(_outerInstance, _thisObject);
+        $getCallSiteArray();
+    }
+
+    public Object doCall$original(Object it) {
+        CallSite[] callsiteArray = $getCallSiteArray();
+        callsiteArray[0].callCurrent(this, callsiteArray[1].callGetProperty(JavaVersion.class));
+        return callsiteArray[2].callCurrent(this, callsiteArray[3].callGetProperty(JavaVersion.class));
+    }
+
+    // Marks entry and exit of the closure for Gradle's instrumentation
+    public Object doCall(Object it) {
+        InstrumentedClosuresHelper.enterInstrumentedClosure(this);
+        try {
+            return doCall$original(it);
+        } finally {
+            InstrumentedClosuresHelper.leaveInstrumentedClosure(this);
+        }
+    }
+
+    @Generated
+    public Object doCall$original() {
+        $getCallSiteArray();
+        return this.doCall((Object)null);
+    }
+
+    public Object doCall() {
+        InstrumentedClosuresHelper.enterInstrumentedClosure(this);
+        try {
+            return doCall$original();
+        } finally {
+            InstrumentedClosuresHelper.leaveInstrumentedClosure(this);
+        }
+    }
+
+    private static ClassInfo $staticClassInfo;
+    public static transient boolean __$stMC;
+
+    protected MetaClass $getStaticMetaClass() {
+        if (this.getClass() != CompileOptionsClosure.class) {
+            return ScriptBytecodeAdapter.initMetaClass(this);
+        }
+        ClassInfo classinfo = $staticClassInfo;
+        if (classinfo == null) {
+            $staticClassInfo = (classinfo = ClassInfo.getClassInfo(this.getClass()));
+        }
+        return classinfo.getMetaClass();
+    }
+
+    private static void $createCallSiteArray_1(String[] names) {
+        names[0] = "sourceCompatibility";
+        names[1] = "VERSION_1_8";
+        names[2] = "targetCompatibility";
+        names[3] = "VERSION_1_8";
+    }
+
+    // Call sites are cached softly and rebuilt once collected
+    private static CallSite[] $getCallSiteArray() {
+        CallSiteArray array;
+        if ($callSiteArray == null || (array = (CallSiteArray) $callSiteArray.get()) == null) {
+            array = $instrumentedCallSiteArray();
+            $callSiteArray = new SoftReference(array);
+        }
+
+        return array.array;
+    }
+
+    private static CallSiteArray $createCallSiteArray() {
+        String[] names = new String[4];
+        $createCallSiteArray_1(names);
+        return new CallSiteArray(CompileOptionsClosure.class, names);
+    }
+
+    private static CallSiteArray $instrumentedCallSiteArray() {
+        CallSiteArray array = $createCallSiteArray();
+        Instrumented.groovyCallSites(array);
+        return array;
+    }
+
+    private static SoftReference $callSiteArray;
+
+    @Override
+    public void setDelegate(Object delegate) {
+        InstrumentedGroovyMetaClassHelper.addInvocationHooksInClosureDispatchObject(delegate, effectivelyInstrumented);
+        super.setDelegate(delegate);
+    }
+
+    private boolean effectivelyInstrumented;
+
+    public void makeEffectivelyInstrumented() {
+        effectivelyInstrumented = true;
+        InstrumentedGroovyMetaClassHelper.addInvocationHooksToEffectivelyInstrumentClosure(this);
+    }
+}
