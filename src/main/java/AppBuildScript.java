@@ -7,6 +7,7 @@ import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
 import org.gradle.api.internal.project.ProjectScript;
+import org.gradle.internal.UncheckedException;
 import org.gradle.internal.classpath.Instrumented;
 import org.gradle.internal.scripts.ScriptOrigin;
 
@@ -32,8 +33,12 @@ public class AppBuildScript extends ProjectScript implements ScriptOrigin {
     public Object run() {
         CallSite[] callsiteArray = $getCallSiteArray();
         // android is configured before dependencies, and only the latter's result is returned.
-        callsiteArray[0].callCurrent(this, new AndroidConfigClosure(this, this));
-        return callsiteArray[1].callCurrent(this, new DependenciesClosure(this, this));
+        try {
+            callsiteArray[0].callCurrent(this, new AndroidConfigClosure(this, this));
+            return callsiteArray[1].callCurrent(this, new DependenciesClosure(this, this));
+        } catch (Throwable failure) {
+            throw UncheckedException.throwAsUncheckedException(failure);
+        }
     }
 
     private static ClassInfo $staticClassInfo;
@@ -53,7 +58,7 @@ public class AppBuildScript extends ProjectScript implements ScriptOrigin {
 
     /**
      * Index i here must match callsiteArray[i] in run(): 0 resolves "android", 1 resolves
-     * "dependencies". Adding a call means growing the array at line 70 too.
+     * "dependencies". Adding a call means growing the array in $createCallSiteArray() too.
      */
     private static void $createCallSiteArray_1(String[] names) {
         names[0] = "android";

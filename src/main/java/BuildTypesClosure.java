@@ -34,13 +34,13 @@ public final class BuildTypesClosure extends Closure implements GeneratedClosure
         $getCallSiteArray();
     }
 
-    public Object doCall$original(Object it) {
+    public Object doCall$original(Object it) throws Throwable {
         CallSite[] callsiteArray = $getCallSiteArray();
         return callsiteArray[0].callCurrent(this, new ReleaseClosure(this, this.getThisObject()));
     }
 
     // Marks entry and exit of the closure for Gradle's instrumentation
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
         try {
             return doCall$original(it);
@@ -50,12 +50,12 @@ public final class BuildTypesClosure extends Closure implements GeneratedClosure
     }
 
     @Generated
-    public Object doCall$original() {
+    public Object doCall$original() throws Throwable {
         $getCallSiteArray();
         return this.doCall((Object)null);
     }
 
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
         try {
             return doCall$original();

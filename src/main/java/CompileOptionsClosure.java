@@ -35,14 +35,14 @@ public final class CompileOptionsClosure extends Closure implements GeneratedClo
         $getCallSiteArray();
     }
 
-    public Object doCall$original(Object it) {
+    public Object doCall$original(Object it) throws Throwable {
         CallSite[] callsiteArray = $getCallSiteArray();
         callsiteArray[0].callCurrent(this, callsiteArray[1].callGetProperty(JavaVersion.class));
         return callsiteArray[2].callCurrent(this, callsiteArray[3].callGetProperty(JavaVersion.class));
     }
 
     // Marks entry and exit of the closure for Gradle's instrumentation
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
         try {
             return doCall$original(it);
@@ -52,12 +52,12 @@ public final class CompileOptionsClosure extends Closure implements GeneratedClo
     }
 
     @Generated
-    public Object doCall$original() {
+    public Object doCall$original() throws Throwable {
         $getCallSiteArray();
         return this.doCall((Object)null);
     }
 
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
         try {
             return doCall$original();

@@ -34,7 +34,7 @@ public final class DefaultConfigClosure extends Closure implements GeneratedClos
         $getCallSiteArray();
     }
 
-    public Object doCall$original(Object it) {
+    public Object doCall$original(Object it) throws Throwable {
         CallSite[] callsiteArray = $getCallSiteArray();
         callsiteArray[0].callCurrent(this, "com.example.collegeapp");
         callsiteArray[1].callCurrent(this, Integer.valueOf(24));
@@ -45,7 +45,7 @@ public final class DefaultConfigClosure extends Closure implements GeneratedClos
     }
 
     // Marks entry and exit of the closure for Gradle's instrumentation
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
         try {
             return doCall$original(it);
@@ -55,12 +55,12 @@ public final class DefaultConfigClosure extends Closure implements GeneratedClos
     }
 
     @Generated
-    public Object doCall$original() {
+    public Object doCall$original() throws Throwable {
         $getCallSiteArray();
         return this.doCall((Object)null);
     }
 
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
         try {
             return doCall$original();

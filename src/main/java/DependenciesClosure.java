@@ -34,7 +34,7 @@ public final class DependenciesClosure extends Closure implements GeneratedClosu
         $getCallSiteArray();
     }
 
-    public Object doCall$original(Object it) {
+    public Object doCall$original(Object it) throws Throwable {
         CallSite[] callsiteArray = $getCallSiteArray();
         callsiteArray[0].callCurrent(this, callsiteArray[1].callGetProperty(callsiteArray[2].callGroovyObjectGetProperty(this)));
         callsiteArray[3].callCurrent(this, callsiteArray[4].callGetProperty(callsiteArray[5].callGroovyObjectGetProperty(this)));
@@ -56,7 +56,7 @@ public final class DependenciesClosure extends Closure implements GeneratedClosu
     }
 
     // Marks entry and exit of the closure for Gradle's instrumentation
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
         try {
             return doCall$original(it);
@@ -66,12 +66,12 @@ public final class DependenciesClosure extends Closure implements GeneratedClosu
     }
 
     @Generated
-    public Object doCall$original() {
+    public Object doCall$original() throws Throwable {
         $getCallSiteArray();
         return this.doCall((Object)null);
     }
 
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
         try {
             return doCall$original();

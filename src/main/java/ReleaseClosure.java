@@ -34,14 +34,14 @@ public final class ReleaseClosure extends Closure implements GeneratedClosure, S
         $getCallSiteArray();
     }
 
-    public Object doCall$original(Object it) {
+    public Object doCall$original(Object it) throws Throwable {
         CallSite[] callsiteArray = $getCallSiteArray();
         callsiteArray[0].callCurrent(this, Boolean.valueOf(false));
         return callsiteArray[1].callCurrent(this, callsiteArray[2].callCurrent(this, "proguard-android-optimize.txt"), "proguard-rules.pro");
     }
 
     // Marks entry and exit of the closure for Gradle's instrumentation
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
         try {
             return doCall$original(it);
@@ -51,12 +51,12 @@ public final class ReleaseClosure extends Closure implements GeneratedClosure, S
     }
 
     @Generated
-    public Object doCall$original() {
+    public Object doCall$original() throws Throwable {
         $getCallSiteArray();
         return this.doCall((Object)null);
     }
 
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
         try {
             return doCall$original();
