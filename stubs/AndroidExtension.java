@@ -67,7 +67,7 @@ public class AndroidExtension {
         action.execute(compileOptions);
     }
 
-    /** The plugin's own proguard file of that name, which it writes under the build directory. */
+    /** Where the plugin keeps its own proguard file of that name; this stand-in writes none. */
     public File getDefaultProguardFile(String name) {
         return layout.getBuildDirectory().file("intermediates/default_proguard_files/global/" + name).get().getAsFile();
     }
