@@ -53,7 +53,7 @@ public final class ReleaseClosure extends Closure implements GeneratedClosure, S
     @Generated
     public Object doCall$original() throws Throwable {
         $getCallSiteArray();
-        return this.doCall((Object)null);
+        return this.doCall(null);
     }
 
     public Object doCall() throws Throwable {
