@@ -37,7 +37,7 @@ public final class AndroidConfigClosure extends Closure implements GeneratedClos
     public Object doCall$original(Object it) throws Throwable {
         CallSite[] callsiteArray = $getCallSiteArray();
         callsiteArray[0].callCurrent(this, "com.example.collegeapp");
-        callsiteArray[1].callCurrent(this, Integer.valueOf(34));
+        callsiteArray[1].callCurrent(this, 34);
         callsiteArray[2].callCurrent(this, new DefaultConfigClosure(this, this.getThisObject()));
         callsiteArray[3].callCurrent(this, new BuildTypesClosure(this, this.getThisObject()));
         return callsiteArray[4].callCurrent(this, new CompileOptionsClosure(this, this.getThisObject()));

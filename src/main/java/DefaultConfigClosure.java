@@ -37,9 +37,9 @@ public final class DefaultConfigClosure extends Closure implements GeneratedClos
     public Object doCall$original(Object it) throws Throwable {
         CallSite[] callsiteArray = $getCallSiteArray();
         callsiteArray[0].callCurrent(this, "com.example.collegeapp");
-        callsiteArray[1].callCurrent(this, Integer.valueOf(24));
-        callsiteArray[2].callCurrent(this, Integer.valueOf(34));
-        callsiteArray[3].callCurrent(this, Integer.valueOf(1));
+        callsiteArray[1].callCurrent(this, 24);
+        callsiteArray[2].callCurrent(this, 34);
+        callsiteArray[3].callCurrent(this, 1);
         callsiteArray[4].callCurrent(this, "1.0");
         return callsiteArray[5].callCurrent(this, "androidx.test.runner.AndroidJUnitRunner");
     }

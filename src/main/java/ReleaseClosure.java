@@ -36,7 +36,7 @@ public final class ReleaseClosure extends Closure implements GeneratedClosure, S
 
     public Object doCall$original(Object it) throws Throwable {
         CallSite[] callsiteArray = $getCallSiteArray();
-        callsiteArray[0].callCurrent(this, Boolean.valueOf(false));
+        callsiteArray[0].callCurrent(this, false);
         return callsiteArray[1].callCurrent(this, callsiteArray[2].callCurrent(this, "proguard-android-optimize.txt"), "proguard-rules.pro");
     }
 
