@@ -17,7 +17,7 @@ import org.gradle.internal.scripts.ScriptOrigin;
 
 public final class AndroidConfigClosure extends Closure implements GeneratedClosure, ScriptOrigin, InstrumentableClosure {
     private static final String originalClassName = "_BuildScript_$_run_closure1";
-    private static final String signature = "a1b0cbb06bc61795905b545de07e5d8a";
+    private static final String contentHash = "a1b0cbb06bc61795905b545de07e5d8a";
 
     @Override
     public String getOriginalClassName() {
@@ -26,7 +26,7 @@ public final class AndroidConfigClosure extends Closure implements GeneratedClos
 
     @Override
     public String getContentHash() {
-        return signature;
+        return contentHash;
     }
 
     public AndroidConfigClosure(Object _outerInstance, Object _thisObject) {

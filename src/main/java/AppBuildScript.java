@@ -13,7 +13,7 @@ import org.gradle.internal.scripts.ScriptOrigin;
 
 public class AppBuildScript extends ProjectScript implements ScriptOrigin {
     private static final String originalClassName = "_BuildScript_";
-    private static final String signature = "9b074521198cb9173af168eff0a0b1b7";
+    private static final String contentHash = "9b074521198cb9173af168eff0a0b1b7";
 
     @Override
     public String getOriginalClassName() {
@@ -22,7 +22,7 @@ public class AppBuildScript extends ProjectScript implements ScriptOrigin {
 
     @Override
     public String getContentHash() {
-        return signature;
+        return contentHash;
     }
 
     public AppBuildScript() {

@@ -17,7 +17,7 @@ import org.gradle.internal.scripts.ScriptOrigin;
 
 public final class BuildTypesClosure extends Closure implements GeneratedClosure, ScriptOrigin, InstrumentableClosure {
     private static final String originalClassName = "_BuildScript_$_run_closure1$_closure4";
-    private static final String signature = "de6986219984c2a05186302c6617e35a";
+    private static final String contentHash = "de6986219984c2a05186302c6617e35a";
 
     @Override
     public String getOriginalClassName() {
@@ -26,7 +26,7 @@ public final class BuildTypesClosure extends Closure implements GeneratedClosure
 
     @Override
     public String getContentHash() {
-        return signature;
+        return contentHash;
     }
 
     public BuildTypesClosure(Object _outerInstance, Object _thisObject) {

@@ -18,7 +18,7 @@ import org.gradle.internal.scripts.ScriptOrigin;
 
 public final class CompileOptionsClosure extends Closure implements GeneratedClosure, ScriptOrigin, InstrumentableClosure {
     private static final String originalClassName = "_BuildScript_$_run_closure1$_closure5";
-    private static final String signature = "96b1acc9862a35e5a943b319a72584ef";
+    private static final String contentHash = "96b1acc9862a35e5a943b319a72584ef";
 
     @Override
     public String getOriginalClassName() {
@@ -27,7 +27,7 @@ public final class CompileOptionsClosure extends Closure implements GeneratedClo
 
     @Override
     public String getContentHash() {
-        return signature;
+        return contentHash;
     }
 
     public CompileOptionsClosure(Object _outerInstance, Object _thisObject) {

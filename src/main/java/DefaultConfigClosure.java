@@ -17,7 +17,7 @@ import org.gradle.internal.scripts.ScriptOrigin;
 
 public final class DefaultConfigClosure extends Closure implements GeneratedClosure, ScriptOrigin, InstrumentableClosure {
     private static final String originalClassName = "_BuildScript_$_run_closure1$_closure3";
-    private static final String signature = "d35679cad84f0743e622d1ccce371712";
+    private static final String contentHash = "d35679cad84f0743e622d1ccce371712";
 
     @Override
     public String getOriginalClassName() {
@@ -26,7 +26,7 @@ public final class DefaultConfigClosure extends Closure implements GeneratedClos
 
     @Override
     public String getContentHash() {
-        return signature;
+        return contentHash;
     }
 
     public DefaultConfigClosure(Object _outerInstance, Object _thisObject) {

@@ -17,7 +17,7 @@ import org.gradle.internal.scripts.ScriptOrigin;
 
 public final class DependenciesClosure extends Closure implements GeneratedClosure, ScriptOrigin, InstrumentableClosure {
     private static final String originalClassName = "_BuildScript_$_run_closure2";
-    private static final String signature = "dfe1dc8e98b8e763f24545be52e13e15";
+    private static final String contentHash = "dfe1dc8e98b8e763f24545be52e13e15";
 
     @Override
     public String getOriginalClassName() {
@@ -26,7 +26,7 @@ public final class DependenciesClosure extends Closure implements GeneratedClosu
 
     @Override
     public String getContentHash() {
-        return signature;
+        return contentHash;
     }
 
     public DependenciesClosure(Object _outerInstance, Object _thisObject) {

@@ -17,7 +17,7 @@ import org.gradle.internal.scripts.ScriptOrigin;
 
 public final class ReleaseClosure extends Closure implements GeneratedClosure, ScriptOrigin, InstrumentableClosure {
     private static final String originalClassName = "_BuildScript_$_run_closure1$_closure4$_closure6";
-    private static final String signature = "3bc7f75e79d765122372928d5c0d1f45";
+    private static final String contentHash = "3bc7f75e79d765122372928d5c0d1f45";
 
     @Override
     public String getOriginalClassName() {
@@ -26,7 +26,7 @@ public final class ReleaseClosure extends Closure implements GeneratedClosure, S
 
     @Override
     public String getContentHash() {
-        return signature;
+        return contentHash;
     }
 
     public ReleaseClosure(Object _outerInstance, Object _thisObject) {
